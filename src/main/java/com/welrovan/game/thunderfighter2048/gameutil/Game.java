@@ -1,0 +1,33 @@
+package com.welrovan.game.thunderfighter2048.gameutil;
+
+public class Game {
+
+	// A new game's values: stage 1 open, total score (index 8) 0, and its bombs.
+	public static final int[] GAMESTAGEINT = { 1, 0, 0, 0, 0, 0, 0, 0, 0 };
+
+	public static final int[] BOOMTAG = { 3 };
+
+	public static int[] currentGAMESTAGEINT = GAMESTAGEINT.clone();
+
+	public static int[] currentLevelScore = new int[8];
+
+	public static int[] currentboomTag = BOOMTAG.clone();
+
+	// Preference keys
+	public static final String[] GAMESTAGESAVE = keys("gameStage", 9);
+
+	public static final String[] LEVELSPEIZHI = keys("levelScore", 8);
+
+	public static final String[] currentLevelScoreName = keys("levelHighScore", 8);
+
+	public static final String[] GameHighScoreRang = keys("highScore", 4);
+
+	public static final String[] boomString = keys("boom", 1);
+
+	private static String[] keys(String name, int count) {
+		String[] keys = new String[count];
+		for (int i = 0; i < count; i++)
+			keys[i] = name + i;
+		return keys;
+	}
+}
