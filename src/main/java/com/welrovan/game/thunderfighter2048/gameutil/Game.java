@@ -2,7 +2,7 @@ package com.welrovan.game.thunderfighter2048.gameutil;
 
 public class Game {
 
-	// A new game's values: stage 1 open, total score (index 8) 0, and its bombs.
+	// A new game's values: only stage 1 open, and a total score (index 8) of 0.
 	public static final int[] GAMESTAGEINT = { 1, 0, 0, 0, 0, 0, 0, 0, 0 };
 
 	public static final int[] BOOMTAG = { 3 };
