@@ -203,6 +203,8 @@ public class GameMainActivityTest {
 		Intent intent = started();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://search?q=pub:ExampleGameStudio", intent.getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		press(MORE);
 	}
 
 	@Test
@@ -214,6 +216,9 @@ public class GameMainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("market://details?id=com.welrovan.game.thunderfighter2048",
 				started().getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());

@@ -1,6 +1,7 @@
 package com.welrovan.game.thunderfighter2048.other;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -210,7 +211,11 @@ public class StartItems extends CCLayer {
 		SoundManager.sharedSoundEngine().playEffect(9);
 		Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleGameStudio"));
 		if(CCDirector.sharedDirector().getActivity() !=null){
-			CCDirector.sharedDirector().getActivity().startActivity(it);
+			try {
+				CCDirector.sharedDirector().getActivity().startActivity(it);
+			} catch (ActivityNotFoundException e) {
+				// no app-store app
+			}
 		}
 	}
 
@@ -233,7 +238,11 @@ public class StartItems extends CCLayer {
 										// serves as its market id.
 										Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+GameMainActivity.class.getPackage().getName()));
 										if(CCDirector.sharedDirector().getActivity() !=null){
-											CCDirector.sharedDirector().getActivity().startActivity(it);
+											try {
+												CCDirector.sharedDirector().getActivity().startActivity(it);
+											} catch (ActivityNotFoundException e) {
+												// no app-store app
+											}
 
 										}
 									}
