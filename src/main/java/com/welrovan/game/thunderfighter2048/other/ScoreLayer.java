@@ -27,7 +27,7 @@ public class ScoreLayer extends CCColorLayer {
 		initBG();
 		initMenu();
 		initTotalScore();
-		intiLevelScore();
+		initLevelScore();
 	}
 
 	private void initMenu() {
@@ -37,14 +37,14 @@ public class ScoreLayer extends CCColorLayer {
 		exit.setTag(0);
 		exit.setPosition(100, 750);
 
-		CCMenuItemSprite loacalscore = CCMenuItemSprite.item(
+		CCMenuItemSprite globalScore = CCMenuItemSprite.item(
 				CCSprite.sprite("scoreGlobal.png"),
 				CCSprite.sprite("scoreGlobal.png"), this, "ccsBack");
-		loacalscore.setScale(1.5f);
-		loacalscore.setTag(1);
-		loacalscore.setPosition(380, 750);
+		globalScore.setScale(1.5f);
+		globalScore.setTag(1);
+		globalScore.setPosition(380, 750);
 
-		CCMenu backMenu = CCMenu.menu(exit,loacalscore);
+		CCMenu backMenu = CCMenu.menu(exit,globalScore);
 		backMenu.setAnchorPoint(0f, 0f);
 		backMenu.setPosition(0f, 0f);
 		addChild(backMenu);
@@ -62,7 +62,7 @@ public class ScoreLayer extends CCColorLayer {
 		addChild(background);
 	}
 
-	private void intiLevelScore() {
+	private void initLevelScore() {
 		// The left column shows the in-memory level scores and the right column shows the saved
 		// ones. Rows are 40 apart, and row 0 sits 350 below the top ((0 + 2) * 40 + 270).
 		for (int i = 0; i < 8; i++) {
@@ -86,10 +86,10 @@ public class ScoreLayer extends CCColorLayer {
 		// of the width, and i / 2 picks the row 210 or 250 below the top. For example, i = 3 lands
 		// at (width * 3/4, height - 250).
 		for (int i = 0; i < 4; i++) {
-			int highScoree = (Integer) LocalDateManager.shareLocalDateManger()
+			int highScore = (Integer) LocalDateManager.shareLocalDateManger()
 					.readFromPre(Game.GameHighScoreRang[i], 0);
 			initHighScore(
-					highScoree,
+					highScore,
 					CGPoint.ccp(
 							winSize.width * ((i % 2 * 2 + 1f) / 4),
 							winSize.height - i / 2 * 40 - 210));
@@ -127,8 +127,8 @@ public class ScoreLayer extends CCColorLayer {
 	 * nothing.
 	 */
 	public void ccsBack(Object o) {
-		CCMenuItemSprite itsp = (CCMenuItemSprite) o;
-		switch (itsp.getTag()) {
+		CCMenuItemSprite item = (CCMenuItemSprite) o;
+		switch (item.getTag()) {
 		case 0:
 			SoundManager.sharedSoundEngine().playEffect(9);
 			SceneManager.shareSceneManager().changeScene(1);
