@@ -51,16 +51,16 @@ public class StartItems extends CCLayer {
 				getContentSize().height / 2
 						+ spriteStart1.getContentSizeRef().height * 2);
 
-		CCMenuItemSprite score = CCMenuItemImage.item(
+		CCMenuItemSprite load = CCMenuItemImage.item(
 				CCSprite.sprite("button_load01.png", true), CCSprite.sprite(
 						"button_load02.png", true), this, "resumeF");
-		score.setPosition(getContentSize().width / 2,
+		load.setPosition(getContentSize().width / 2,
 				getContentSize().height / 2);
 
-		CCMenuItemSprite difficulty = CCMenuItemImage.item(
+		CCMenuItemSprite score = CCMenuItemImage.item(
 				CCSprite.sprite("score.png", true),
 				CCSprite.sprite("scorechoose.png", true), this, "scoreF");
-		difficulty.setPosition(getContentSize().width / 2,
+		score.setPosition(getContentSize().width / 2,
 				getContentSize().height / 2 - start.getBoundingBox().size.height
 						* 2);
 
@@ -69,16 +69,16 @@ public class StartItems extends CCLayer {
 		soundOff = CCSprite.sprite("psoundoff.png", true);
 		CCSprite soundOff1 = CCSprite.sprite("psoundoff02.png", true);
 
-		CCMenuItemSprite soundon = CCMenuItemSprite.item(soundOn, soundOn1);
-		CCMenuItemSprite soundoff = CCMenuItemSprite.item(soundOff, soundOff1);
+		CCMenuItemSprite soundOnItem = CCMenuItemSprite.item(soundOn, soundOn1);
+		CCMenuItemSprite soundOffItem = CCMenuItemSprite.item(soundOff, soundOff1);
 
 		CCMenuItemToggle soundT;
 		// The toggle starts on its first item, so the item order swaps with isHaveSound to pick
 		// the sprite shown at start.
 		if (SoundManager.isHaveSound)
-			soundT = CCMenuItemToggle.item(this, "ccssound", soundoff, soundon);
+			soundT = CCMenuItemToggle.item(this, "ccssound", soundOffItem, soundOnItem);
 		else
-			soundT = CCMenuItemToggle.item(this, "ccssound", soundon, soundoff);
+			soundT = CCMenuItemToggle.item(this, "ccssound", soundOnItem, soundOffItem);
 		soundT.setPosition(getContentSize().width / 2, getContentSize()
 				.height
 				/ 2
@@ -95,7 +95,7 @@ public class StartItems extends CCLayer {
 				* start.getBoundingBox().size.height
 				* 3);
 
-		CCMenu menu = CCMenu.menu(start, score, difficulty, more, soundT);
+		CCMenu menu = CCMenu.menu(start, load, score, more, soundT);
 		menu.setPosition(0f, 0f);
 		addChild(menu);
 
