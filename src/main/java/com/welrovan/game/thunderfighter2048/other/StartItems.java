@@ -272,7 +272,7 @@ public class StartItems extends CCLayer {
 							+ " You can install it on android market link  \"https://market.android.com/details?id=com.timel.game.fire\"");
 			// The chooser title is taken from the activity's title.
 			CCDirector.sharedDirector().getActivity().startActivity(Intent.createChooser(intent,
-					(CharSequence) CCDirector.sharedDirector().getActivity().getTitle()));
+					CCDirector.sharedDirector().getActivity().getTitle()));
 		
 		}
 	}
