@@ -116,7 +116,7 @@ public class GameMainActivityTest {
 	@Test
 	public void loadRestoresTheSave() {
 		save().putBoolean("first", false).putInt(Game.GAMESTAGESAVE[8], 1234)
-				.putInt(Game.LEVELSPEIZHI[2], 50).putInt(Game.boomString[0], 2).commit();
+				.putInt(Game.LEVELSCORESAVE[2], 50).putInt(Game.boomString[0], 2).commit();
 		Game.currentGAMESTAGEINT[0] = 9;
 		press(LOAD);
 		assertEquals(1234, Game.currentGAMESTAGEINT[8]);
@@ -147,7 +147,7 @@ public class GameMainActivityTest {
 	public void scoreScreenShowsSavedAndCurrentScores() {
 		SharedPreferences.Editor save = save();
 		for (int i = 0; i < 4; i++)
-			save.putInt(Game.GameHighScoreRang[i], 100 * i);
+			save.putInt(Game.GameHighScoreRank[i], 100 * i);
 		for (int i = 0; i < 8; i++) {
 			Game.currentLevelScore[i] = i - 1;
 			save.putInt(Game.currentLevelScoreName[i], 10 + i);

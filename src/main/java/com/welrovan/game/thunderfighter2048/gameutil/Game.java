@@ -16,11 +16,11 @@ public class Game {
 	// Preference keys
 	public static final String[] GAMESTAGESAVE = keys("gameStage", 9);
 
-	public static final String[] LEVELSPEIZHI = keys("levelScore", 8);
+	public static final String[] LEVELSCORESAVE = keys("levelScore", 8);
 
 	public static final String[] currentLevelScoreName = keys("levelHighScore", 8);
 
-	public static final String[] GameHighScoreRang = keys("highScore", 4);
+	public static final String[] GameHighScoreRank = keys("highScore", 4);
 
 	public static final String[] boomString = keys("boom", 1);
 

@@ -87,7 +87,7 @@ public class ScoreLayer extends CCColorLayer {
 		// at (width * 3/4, height - 250).
 		for (int i = 0; i < 4; i++) {
 			int highScore = (Integer) LocalDateManager.shareLocalDateManger()
-					.readFromPre(Game.GameHighScoreRang[i], 0);
+					.readFromPre(Game.GameHighScoreRank[i], 0);
 			initHighScore(
 					highScore,
 					CGPoint.ccp(

@@ -182,7 +182,7 @@ public class StartItems extends CCLayer {
 			for (int i = 0; i < Game.currentLevelScore.length; i++) {
 				Game.currentLevelScore[i] = (Integer) LocalDateManager
 						.shareLocalDateManger().readFromPre(
-								Game.LEVELSPEIZHI[i], 0);
+								Game.LEVELSCORESAVE[i], 0);
 			}
 			for (int i = 0; i < Game.currentboomTag.length; i++) {
 				Game.currentboomTag[i] = (Integer) LocalDateManager
